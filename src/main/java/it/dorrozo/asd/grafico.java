@@ -118,11 +118,11 @@ _mpgrafico.setColor(__c.Colors.Transparent);
 _mpannellodest.AddView((android.view.View)(_mpgriglia.getObject()),__c.PerXToCurrent((float)(5),ba),__c.PerYToCurrent((float)(3),ba),_mpgraficow,(int)(_mpannellodest.getHeight()-__c.PerYToCurrent((float)(3),ba)));
 _mpannellodest.AddView((android.view.View)(_mpgrafico.getObject()),__c.PerXToCurrent((float)(5),ba),__c.PerYToCurrent((float)(3),ba),_mpgraficow,(int)(_mpannellodest.getHeight()-__c.PerYToCurrent((float)(3),ba)));
 _mlastx = (float)(0);
-_mlasty = (float)(_mpgrafico.getHeight());
+_mstarty = (float)(_mpgrafico.getHeight());
 _mlastx2 = (float)(0);
-_mlasty2 = (float)(_mpgrafico.getHeight());
+_mstarty2 = (float)(_mpgrafico.getHeight());
 _mlastx3 = (float)(0);
-_mlasty3 = (float)(_mpgrafico.getHeight());
+_mstarty3 = (float)(_mpgrafico.getHeight());
 // This must follow AddView, because the rect and both canvases take the panels' sizes.
 _mgraficorect.Initialize((int)(0),(int)(0),_mpgrafico.getWidth(),_mpgrafico.getHeight());
 _mcanvasgriglia.Initialize((android.view.View)(_mpgriglia.getObject()));

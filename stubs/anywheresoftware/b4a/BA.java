@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class BA {
     public static final ThreadLocal<Object> senderHolder = new ThreadLocal<Object>();
     /**
-     * Set by the activity's BA: the assets and the screen's metrics come from here.
+     * Set by every BA from its context: the assets and the screen's metrics come from here.
      */
     public static android.content.Context applicationContext;
     public final android.content.Context context;

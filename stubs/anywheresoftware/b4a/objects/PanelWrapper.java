@@ -25,6 +25,9 @@ public class PanelWrapper {
     public void setColor(int color) {
         panel.setBackgroundColor(color);
     }
+    public void Invalidate() {
+        panel.invalidate();
+    }
     public android.view.ViewGroup getObject() {
         return panel;
     }

@@ -7,9 +7,9 @@ import android.graphics.Rect;
 import anywheresoftware.b4a.BA;
 
 /**
- * Draws into a bitmap of the view's size that is the view's background, so every draw shows on
- * screen, without anti-aliasing. A draw in a transparent colour replaces what is there, which
- * clears it.
+ * Draws into a bitmap of the view's size that is the view's background, without anti-aliasing. A
+ * draw shows on screen once the view is invalidated. A draw in a transparent colour replaces what
+ * is there, which clears it.
  */
 public class CanvasWrapper {
     private android.view.View view;
@@ -32,18 +32,15 @@ public class CanvasWrapper {
         Paint paint = paint(color, strokeWidth);
         paint.setStyle(filled ? Paint.Style.FILL : Paint.Style.STROKE);
         canvas.drawRect(rect, paint);
-        view.invalidate();
     }
     public void DrawLine(float x1, float y1, float x2, float y2, int color, float strokeWidth) {
         canvas.drawLine(x1, y1, x2, y2, paint(color, strokeWidth));
-        view.invalidate();
     }
     /**
      * A null source rect takes the whole bitmap; the source is scaled into the destination.
      */
     public void DrawBitmap(Bitmap bitmap, Rect srcRect, Rect destRect) {
         canvas.drawBitmap(bitmap, srcRect, destRect, null);
-        view.invalidate();
     }
     /**
      * The text's baseline is at y; the size is in dip.
@@ -54,7 +51,6 @@ public class CanvasWrapper {
         paint.setTextSize(textSize * view.getResources().getDisplayMetrics().density);
         paint.setTextAlign(align);
         canvas.drawText(text, x, y, paint);
-        view.invalidate();
     }
     public static class BitmapWrapper {
         private Bitmap bitmap;

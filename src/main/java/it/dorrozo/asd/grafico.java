@@ -97,6 +97,7 @@ _mcanvasgriglia.DrawLine((float)(_mpgrafico.getWidth()/(double)4*3),(float)(0),(
 _mcanvasgriglia.DrawLine((float)(0),(float)(_mpgrafico.getHeight()/(double)4),_mpgrafico.getWidth(),(float)(_mpgrafico.getHeight()/(double)4),0xffcccccc,__c.DipToCurrent((int)(1)));
 _mcanvasgriglia.DrawLine((float)(0),(float)(_mpgrafico.getHeight()/(double)4*2),_mpgrafico.getWidth(),(float)(_mpgrafico.getHeight()/(double)4*2),0xffcccccc,__c.DipToCurrent((int)(1)));
 _mcanvasgriglia.DrawLine((float)(0),(float)(_mpgrafico.getHeight()/(double)4*3),_mpgrafico.getWidth(),(float)(_mpgrafico.getHeight()/(double)4*3),0xffcccccc,__c.DipToCurrent((int)(1)));
+_mpgrafico.Invalidate();
 return "";
 }
 /**
@@ -163,6 +164,7 @@ _mstartx3 = (float)(0);
  };
 // After a reset, the y values are kept, so the first segment is a vertical stroke at x = 0.
 _mcanvasgrafico.DrawLine(_mlastx,_mlasty,_mstartx,_mstarty,__c.Colors.Yellow,__c.DipToCurrent((int)(1)));
+_mpgrafico.Invalidate();
 return "";
 }
 /**
@@ -175,6 +177,7 @@ _mlasty2 = _mstarty2;
 _mstarty2 = (float)(_mpgrafico.getHeight()-(_mpgrafico.getHeight()*_valore)/(double)_mvalmax);
 _mstartx2 = (float)(_mstartx2+_mrisoluzione);
 _mcanvasgrafico.DrawLine(_mlastx2,_mlasty2,_mstartx2,_mstarty2,__c.Colors.Green,__c.DipToCurrent((int)(1)));
+_mpgrafico.Invalidate();
 return "";
 }
 public String _plotta3(float _valore) throws Exception{
@@ -183,6 +186,7 @@ _mlasty3 = _mstarty3;
 _mstarty3 = (float)(_mpgrafico.getHeight()-(_mpgrafico.getHeight()*_valore)/(double)_mvalmax);
 _mstartx3 = (float)(_mstartx3+_mrisoluzione);
 _mcanvasgrafico.DrawLine(_mlastx3,_mlasty3,_mstartx3,_mstarty3,__c.Colors.Red,__c.DipToCurrent((int)(1)));
+_mpgrafico.Invalidate();
 return "";
 }
 /**

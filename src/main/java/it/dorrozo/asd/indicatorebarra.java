@@ -98,6 +98,8 @@ if (_mlabels==__c.True) {
 _mcvbase.DrawText(ba,BA.NumberToString(__c.Floor(_val))+_mumisura,__c.PerXToCurrent((float)(1),ba),(float)(_pirect.getTop()+__c.PerYToCurrent((float)(4),ba)),__c.Typeface.DEFAULT_BOLD,(float)(12),__c.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 _mcvbase.DrawText(ba,_mdesc,__c.PerXToCurrent((float)(1),ba),(float)(_mpbase.getHeight()-__c.PerYToCurrent((float)(2),ba)),__c.Typeface.DEFAULT_BOLD,(float)(12),__c.Colors.White,BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
  };
+_mpbase.Invalidate();
+_mpindicatore.Invalidate();
 return "";
 }
 /**

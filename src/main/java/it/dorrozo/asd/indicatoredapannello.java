@@ -73,6 +73,8 @@ _pisrcrect.Initialize((int) (0),(int) (_mbmp.getHeight()-_hm),_mbmp.getWidth(),_
 // the bottom.
 _pirect.setTop((int) (_mpindicatore.getHeight()-_hi));
 _mcvindicatore.DrawBitmap((android.graphics.Bitmap)(_mbmp.getObject()),(android.graphics.Rect)(_pisrcrect.getObject()),(android.graphics.Rect)(_pirect.getObject()));
+_mpbase.Invalidate();
+_mpindicatore.Invalidate();
 return "";
 }
 public String  _setfondoscala(float _fondoscala) throws Exception{

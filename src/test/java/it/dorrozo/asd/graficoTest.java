@@ -2,6 +2,8 @@ package it.dorrozo.asd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import org.junit.Before;
@@ -75,5 +77,21 @@ public class graficoTest {
         // from (1, 228) to (11, 228): the step of 0 became 1 dip
         assertEquals(Color.YELLOW, pixel(10, 228));
         assertNotEquals(Color.YELLOW, pixel(11, 228));
+    }
+    @Test
+    public void plotsAndClearingInvalidateThePlotSoTheyShow() throws Exception {
+        org.robolectric.shadows.ShadowView plot = shadowOf(chart._mpgrafico.getObject());
+        plot.clearWasInvalidated();
+        chart._plotta(50);
+        assertTrue(plot.wasInvalidated());
+        plot.clearWasInvalidated();
+        chart._plotta2(50);
+        assertTrue(plot.wasInvalidated());
+        plot.clearWasInvalidated();
+        chart._plotta3(50);
+        assertTrue(plot.wasInvalidated());
+        plot.clearWasInvalidated();
+        chart._cleargrafico();
+        assertTrue(plot.wasInvalidated());
     }
 }

@@ -3,6 +3,7 @@ package it.dorrozo.asd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,5 +77,15 @@ public class indicatoriTest {
         activity._indicatoredapannello._setfondoscala(99.9f);
         activity._indicatoredapannello._refresh(99);
         assertEquals(PANNELLO, pixel(260, 244));
+    }
+    @Test
+    public void refreshInvalidatesBothPanelsSoTheNewLevelShows() throws Exception {
+        android.view.View[] panels = {activity._indicatorebarra._mpbase.getObject(), activity._indicatorebarra._mpindicatore.getObject(), activity._indicatoredapannello._mpbase.getObject(), activity._indicatoredapannello._mpindicatore.getObject()};
+        for (android.view.View panel : panels)
+            shadowOf(panel).clearWasInvalidated();
+        activity._indicatorebarra._refresh(40);
+        activity._indicatoredapannello._refresh(40);
+        for (android.view.View panel : panels)
+            assertTrue(shadowOf(panel).wasInvalidated());
     }
 }

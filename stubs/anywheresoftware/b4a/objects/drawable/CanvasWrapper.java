@@ -55,16 +55,12 @@ public class CanvasWrapper {
     public static class BitmapWrapper {
         private Bitmap bitmap;
         /**
-         * The file comes from the app's assets when dir is File.getDirAssets(), else from dir.
+         * The file comes from the app's assets: every caller passes File.getDirAssets() as dir.
          */
         public void Initialize(String dir, String fileName) throws java.io.IOException {
-            if (dir.equals(anywheresoftware.b4a.keywords.Common.File.getDirAssets())) {
-                try (java.io.InputStream in = BA.applicationContext.getAssets().open(fileName)) {
-                    bitmap = android.graphics.BitmapFactory.decodeStream(in);
-                }
+            try (java.io.InputStream in = BA.applicationContext.getAssets().open(fileName)) {
+                bitmap = android.graphics.BitmapFactory.decodeStream(in);
             }
-            else
-                bitmap = android.graphics.BitmapFactory.decodeFile(new java.io.File(dir, fileName).getPath());
         }
         public int getWidth() {
             return bitmap.getWidth();

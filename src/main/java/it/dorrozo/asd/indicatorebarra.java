@@ -83,12 +83,12 @@ public String  _refresh(double _val) throws Exception{
 _mcvbase.DrawRect((android.graphics.Rect)(_pbrect.getObject()),__c.Colors.Transparent,__c.True,(float)(0));
 _mcvindicatore.DrawRect((android.graphics.Rect)(_pirect.getObject()),__c.Colors.Transparent,__c.True,(float)(0));
  // filled height proportional to val/mfondoscala, in bitmap and in panel units
-float _vbase = (float)(_mbmp.getHeight()*_val/(double)_mfondoscala);
+float _vbmp = (float)(_mbmp.getHeight()*_val/(double)_mfondoscala);
 float _vindicatore = (float)(_mpindicatore.getHeight()*_val/(double)_mfondoscala);
-// For a bitmap 300 high, a panel 150 high, full scale 100 and val 40: vbase is 120 and vindicatore
+// For a bitmap 300 high, a panel 150 high, full scale 100 and val 40: vbmp is 120 and vindicatore
 // is 60. Source rows 180–300 are drawn into panel rows 90–150. A value above full scale gives a
 // negative top. A full scale of 0 gives an infinite or NaN height instead of an exception.
-_pisrcrect.Initialize((int)(0),(int)(_mbmp.getHeight()-_vbase),_mbmp.getWidth(),_mbmp.getHeight());
+_pisrcrect.Initialize((int)(0),(int)(_mbmp.getHeight()-_vbmp),_mbmp.getWidth(),_mbmp.getHeight());
 // Only the top moves. Left, right and bottom keep the panel bounds set in _initialize.
 _pirect.setTop((int)(_mpindicatore.getHeight()-_vindicatore));
 _mcvindicatore.DrawBitmap((android.graphics.Bitmap)(_mbmp.getObject()),_pisrcrect.getObject(),_pirect.getObject());

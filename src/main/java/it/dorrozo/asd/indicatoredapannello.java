@@ -64,11 +64,11 @@ _mcvbase.DrawRect((android.graphics.Rect)(_pbrect.getObject()),anywheresoftware.
 // visible.
 _mcvindicatore.DrawRect((android.graphics.Rect)(_pirect.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Transparent,anywheresoftware.b4a.keywords.Common.True,(float) (0));
 // visible heights of bitmap and indicator, proportional to valore over the full scale
-float _hm = (float) (_mbmp.getHeight()*_valore/(double)_mfondoscala);
+float _hbmp = (float) (_mbmp.getHeight()*_valore/(double)_mfondoscala);
 float _hi = (float) (_mpindicatore.getHeight()*_valore/(double)_mfondoscala);
-// Only the bottom hm rows of the bitmap are copied. For example, a 200-pixel bitmap with valore 50
-// and full scale 100 gives hm = 100, so the source starts at row 100.
-_pisrcrect.Initialize((int) (0),(int) (_mbmp.getHeight()-_hm),_mbmp.getWidth(),_mbmp.getHeight());
+// Only the bottom hbmp rows of the bitmap are copied. For example, a 200-pixel bitmap with valore
+// 50 and full scale 100 gives hbmp = 100, so the source starts at row 100.
+_pisrcrect.Initialize((int) (0),(int) (_mbmp.getHeight()-_hbmp),_mbmp.getWidth(),_mbmp.getHeight());
 // Only the top edge moves and the bottom stays at the panel height, so the bar grows upward from
 // the bottom.
 _pirect.setTop((int) (_mpindicatore.getHeight()-_hi));

@@ -46,7 +46,6 @@ public class BA {
         Method m = htSubs.get(event.toLowerCase());
         if (m == null)
             return null;
-        senderHolder.set(sender);
         return m.invoke(target, params);
     }
     public static String NumberToString(double value) {
